@@ -3,6 +3,7 @@ package de.altavia.core;
 import de.altavia.commands.AllesOderNichtsCommand;
 import de.altavia.config.Loader;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class AllesOderNichtsPlugin extends JavaPlugin {
@@ -18,7 +19,10 @@ public class AllesOderNichtsPlugin extends JavaPlugin {
 
 
         //Commands
+        // getCommand returns null unless the name is declared in plugin.yml, which would make
+        // enabling fail here.
         this.getCommand("allesodernichts").setExecutor(new AllesOderNichtsCommand());
+        this.getCommand("aon").setExecutor(new AllesOderNichtsCommand());
 
 
 

@@ -65,8 +65,9 @@ class AllesOderNichtsTest {
 
 	@Test
 	void enableWritesDefaultsOnceAndRegistersBothCommands() throws Exception {
-		assertEquals("allesodernichts.use", YamlConfiguration.loadConfiguration(MESSAGES).getString("Permissions.Befehl"));
-		assertEquals("&e%münzen% Münzen", YamlConfiguration.loadConfiguration(MESSAGES).getString("ErgebnisMünzen"));
+		YamlConfiguration messages = YamlConfiguration.loadConfiguration(MESSAGES);
+		assertEquals("allesodernichts.use", messages.getString("Permissions.Befehl"));
+		assertEquals("&e%münzen% Münzen", messages.getString("ErgebnisMünzen"));
 		assertEquals(200, YamlConfiguration.loadConfiguration(CONFIG).getInt("Ergebnis.Euro-Max"));
 		assertTrue(YamlConfiguration.loadConfiguration(new File("plugins/bStats/config.yml")).isSet("serverUuid"));
 		for (String line : new String[] {"allesodernichts info", "aon info"}) {

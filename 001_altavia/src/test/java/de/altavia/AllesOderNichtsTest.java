@@ -125,7 +125,7 @@ class AllesOderNichtsTest {
 		Sender sender = new Sender("allesodernichts.reload");
 		server.dispatch(sender, "aon");
 		server.tick(100);
-		assertEquals(List.of(PREFIX + "§cDu hast dafür keine Rechte!"), sender.messages);
+		assertEquals(List.of(PREFIX + "§cDu hast dafür keine Rechte!", "/aon"), sender.messages);
 	}
 
 	@Test

@@ -19,7 +19,7 @@ public class AllesOderNichtsCommand implements CommandExecutor {
 			if(args.length > 0) {
 				if(args[0].equalsIgnoreCase("info")) {
 					sender.sendMessage(Config.pluginprefix.replace("&", "§")+" §cAllesOderNichts v"+AllesOderNichtsPlugin.getPlugin().getDescription().getVersion()+" von ExampleDev");
-					return false;
+					return true;
 				}
 				if(args[0].equalsIgnoreCase("reload")) {
 					// Reloading needs both this permission and the use permission checked above.
@@ -28,18 +28,18 @@ public class AllesOderNichtsCommand implements CommandExecutor {
 						// reread.
 						Loader.startLoading(true);
 						sender.sendMessage(Config.reloadsuccess.replace("&", "§"));
-						return false;
+						return true;
 					} else {
 						sender.sendMessage(Config.noperm.replace("&", "§"));
-						return false;
+						return true;
 					}
 				} else {
 					StartAON.start(sender);
-					return false;
+					return true;
 				}
 			} else {
 				StartAON.start(sender);
-				return false;
+				return true;
 			}
 		} else {
 			sender.sendMessage(Config.noperm.replace("&", "§"));

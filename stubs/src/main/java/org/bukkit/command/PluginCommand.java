@@ -1,4 +1,7 @@
-/* Stand-in for the Bukkit API (not the real one): a command that a plug-in's plugin.yml declares. */
+/*
+ * Stand-in for the Bukkit API (not the real one): a command that a plug-in's plugin.yml declares. When its
+ * executor returns false, the sender gets the usage line "/<label>", as on a real server.
+ */
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -10,6 +13,10 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean success = executor.onCommand(sender, this, label, args);
+		if (!success) {
+			sender.sendMessage("/" + label);
+		}
+		return success;
 	}
 }

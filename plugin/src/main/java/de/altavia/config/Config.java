@@ -30,7 +30,7 @@ public class Config {
 	// Formats the number with dots as thousands separators
 	public static String setPoints(int i) {
 		String newi = String.valueOf(i);
-		DecimalFormat df = new DecimalFormat(getSize(Integer.valueOf(newi.length())));
+		DecimalFormat df = new DecimalFormat(getSize(newi.length()));
 		String newPoints = df.format(i);
 		newPoints = newPoints.replace(",", ".");
 		return newPoints;
